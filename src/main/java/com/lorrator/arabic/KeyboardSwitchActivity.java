@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -56,6 +57,7 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
     int animType = 0;
 
     GifView gifView;
+    InputMethodChangeReceiver mInputMethodChangeReceiver;
     private Animation animationZoom, animationPopUp;
     ImageView img, imHand;
 
@@ -166,11 +168,15 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
             }
         });
 
+        // Registered for as long as this screen lives.
+        mInputMethodChangeReceiver = new InputMethodChangeReceiver();
+        registerReceiver(mInputMethodChangeReceiver, new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED));
+
 
     }
 
     /**
-     * Only shows a toast; nothing in this class registers it.
+     * Only shows a toast; onCreate registers it and onDestroy unregisters it.
      */
     public class InputMethodChangeReceiver extends BroadcastReceiver {
         @Override
@@ -180,6 +186,12 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mInputMethodChangeReceiver);
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -52,6 +53,7 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
      */
     public static Boolean ad = false;
     GifView gifView;
+    InputMethodChangeReceiver mInputMethodChangeReceiver;
     private Animation animationPopUp;
     private Animation animationZoom;
     ArrayList<String> mApps = new ArrayList<>();
@@ -178,6 +180,16 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
             }
         });
 
+        // Registered for as long as this screen lives.
+        mInputMethodChangeReceiver = new InputMethodChangeReceiver();
+        registerReceiver(mInputMethodChangeReceiver, new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED));
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mInputMethodChangeReceiver);
+        super.onDestroy();
     }
 
     @Override
