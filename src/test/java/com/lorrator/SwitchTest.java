@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -24,6 +23,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 /** Jobs 3, 6, 7 and 10: the switch screen and what its buttons open. */
@@ -109,7 +109,7 @@ public class SwitchTest {
     @Test
     public void defaultKeyboardIsThisPackageOnly() throws Exception {
         Context context = App.context();
-        java.lang.reflect.Method isDefault = App.cls("KeyboardSwitchActivity")
+        Method isDefault = App.cls("KeyboardSwitchActivity")
                 .getMethod("isThisKeyboardSetAsDefaultIME", Context.class);
 
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
