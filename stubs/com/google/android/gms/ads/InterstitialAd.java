@@ -45,7 +45,7 @@ public class InterstitialAd {
             return;
         }
         Dialog dialog = new Dialog(mContext, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView text = new TextView(mContext);
+        TextView text = new TextView(dialog.getContext());
         text.setText("Ad");
         dialog.setContentView(text);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
