@@ -107,6 +107,18 @@ public class SwitchTest {
     }
 
     @Test
+    public void switchButtonStopsFlashingOnceTheScreenIsDestroyed() throws Exception {
+        ActivityController<Activity> screen = App.launch(App.intent("KeyboardSwitchActivity"));
+        View button = screen.get().findViewById(App.id("layout_switch"));
+
+        screen.destroy();
+        for (int frame = 0; frame < 50; frame++) {
+            App.play(Duration.ofMillis(100));
+            assertEquals(1f, button.getAlpha(), 0.01f);
+        }
+    }
+
+    @Test
     public void defaultKeyboardIsThisPackageOnly() throws Exception {
         Context context = App.context();
         Method isDefault = App.cls("KeyboardSwitchActivity")

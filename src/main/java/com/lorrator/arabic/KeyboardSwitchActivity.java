@@ -58,6 +58,7 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
 
     GifView gifView;
     InputMethodChangeReceiver mInputMethodChangeReceiver;
+    YoYo.YoYoString mFlash;
     private Animation animationZoom, animationPopUp;
     ImageView img, imHand;
 
@@ -190,6 +191,9 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
     @Override
     protected void onDestroy() {
         unregisterReceiver(mInputMethodChangeReceiver);
+        // Without the view, animateBtn starts no new run when the stopped flash ends.
+        mLinearLayoutSwitch = null;
+        mFlash.stop();
         super.onDestroy();
     }
 
@@ -208,8 +212,8 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
 
 
     /**
-     * Invoked at the end of each Flash run, restarting it, so the switch button flashes for as
-     * long as the activity lives.
+     * Invoked at the end of each Flash run, restarting it, so the switch button flashes until
+     * the activity is destroyed.
      */
     @Override
     public void call(Animator animator) {
@@ -220,8 +224,8 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
         if (null != mLinearLayoutSwitch) {
 
 
-            // Each call chains the next through onEnd, so this starts an endless 3.5 s loop.
-            YoYo.with(Techniques.Flash)
+            // Each call chains the next through onEnd, so this starts a 3.5 s loop that onDestroy ends.
+            mFlash = YoYo.with(Techniques.Flash)
                     .onEnd(KeyboardSwitchActivity.this)
                     .duration(3500)
                     .repeat(1)

@@ -53,6 +53,7 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
      */
     public static Boolean ad = false;
     GifView gifView;
+    YoYo.YoYoString mFlash;
     InputMethodChangeReceiver mInputMethodChangeReceiver;
     private Animation animationPopUp;
     private Animation animationZoom;
@@ -189,6 +190,9 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
     @Override
     protected void onDestroy() {
         unregisterReceiver(mInputMethodChangeReceiver);
+        // Without the view, animateBtn starts no new run when the stopped flash ends.
+        mLinearLayoutSwitch = null;
+        mFlash.stop();
         super.onDestroy();
     }
 
@@ -203,17 +207,17 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
         }
     }
 
-    // Restart the switch button animation each time it ends
+    // Restart the switch button animation each time it ends, until onDestroy
     @Override
     public void call(Animator animator) {
         animateBtn();
     }
 
     private void animateBtn() {
-        // Guards against the view not being found yet. animateBtn is called after the views are
-        // looked up.
+        // Null once the screen is destroyed, which ends the loop. animateBtn is called after the
+        // views are looked up.
         if (mLinearLayoutSwitch != null) {
-            YoYo.with(Techniques.Flash).onEnd(this).duration(3500).repeat(1).playOn(mLinearLayoutSwitch);
+            mFlash = YoYo.with(Techniques.Flash).onEnd(this).duration(3500).repeat(1).playOn(mLinearLayoutSwitch);
         }
     }
 
