@@ -12,10 +12,10 @@ public class DialogReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent service = new Intent(context, AlertDialogActivity.class);
+        Intent startIntent = new Intent(context, AlertDialogActivity.class);
         // Required because a receiver's context is not an Activity and cannot start one without a
         // new task.
-        service.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(service);
+        startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(startIntent);
     }
 }

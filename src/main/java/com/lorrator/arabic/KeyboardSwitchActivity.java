@@ -46,7 +46,7 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
     LinearLayout mLinearLayoutSwitch;
     LinearLayout mLinearLayoutSettings;
     LinearLayout mLinearLayoutThemes;
-    LinearLayout getmLinearLayoutMoreApps;
+    LinearLayout mLinearLayoutMoreApps;
     TextView mtext1, mtext2;
     TextView mText;
     InputMethodManager mInputMethodManager;
@@ -104,7 +104,7 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
         mLinearLayoutSwitchIcon = (LinearLayout) findViewById(R.id.layout_switch_icon);
         mLinearLayoutSettings = (LinearLayout) findViewById(R.id.keyboard_settings);
         mLinearLayoutThemes = (LinearLayout) findViewById(R.id.keyboard_themes);
-        getmLinearLayoutMoreApps = (LinearLayout) findViewById(R.id.more_apps);
+        mLinearLayoutMoreApps = (LinearLayout) findViewById(R.id.more_apps);
 
         // Same 1-in-6 review cadence as the other screens, sharing one counter.
         new CustomReviewDialog(this, 6);
@@ -154,7 +154,7 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
             }
         });
 
-        getmLinearLayoutMoreApps.setOnClickListener(new View.OnClickListener() {
+        mLinearLayoutMoreApps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ad = true;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class CustomReviewDialog extends Dialog implements View.OnClickListener {
 
     private static String TAG = CustomReviewDialog.class.getName();
-    private static String TITLE_SEX = "Rate Us !!";
+    private static String TITLE_RATE_US = "Rate Us !!";
     private static String TEXT_LOVE_YOU = "Love you too";
     private static String TITLE_THANK_YOU = "Thank You !";
     private static String CONTENT_REVIEW = "Since we have your attention now, would you please review on our app :)";
@@ -89,7 +89,7 @@ public class CustomReviewDialog extends Dialog implements View.OnClickListener {
         mBtnNegative = (Button) findViewById(R.id.btn_negative);
 
         // set the text
-        mTextTitle.setText(TITLE_SEX);
+        mTextTitle.setText(TITLE_RATE_US);
         mTextMsg.setText(CONTENT_REVIEW);
         mBtnPositive.setText(TEXT_YES);
         mBtnNegative.setText(TEXT_NOT_NOW);

@@ -46,7 +46,7 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
     InputMethodManager mInputMethodManager;
     int currAdIndex;
 
-    LinearLayout getmLinearLayoutMoreApps;
+    LinearLayout mLinearLayoutMoreApps;
     /**
      * Static, so the flag set by any click is kept across instances for as long as the process
      * lives.
@@ -112,7 +112,7 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
 
         mLinearLayoutSettings = (LinearLayout) findViewById(R.id.keyboard_settings);
         mLinearLayoutThemes = (LinearLayout) findViewById(R.id.keyboard_themes);
-        getmLinearLayoutMoreApps = (LinearLayout) findViewById(R.id.more_apps);
+        mLinearLayoutMoreApps = (LinearLayout) findViewById(R.id.more_apps);
 
         // Constructed only for its side effect on the review counter; the reference is unused.
         CustomReviewDialog customReviewDialog = new CustomReviewDialog(this, 6);
@@ -164,7 +164,7 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
             }
         });
 
-        getmLinearLayoutMoreApps.setOnClickListener(new View.OnClickListener() {
+        mLinearLayoutMoreApps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ad = true;

@@ -17,8 +17,8 @@ public class Ad {
 
         ad = new InterstitialAd(context);
         ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        ad.loadAd(adRequest.build());
+        AdRequest.Builder builder = new AdRequest.Builder();
+        ad.loadAd(builder.build());
 
     }
 }

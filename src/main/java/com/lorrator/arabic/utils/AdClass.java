@@ -14,8 +14,8 @@ public class AdClass {
     public  static void showInterstitialAd(Context context){
         final InterstitialAd ad=new InterstitialAd(context);
         ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest.Builder adRequest=new AdRequest.Builder();
-        ad.loadAd(adRequest.build());
+        AdRequest.Builder builder=new AdRequest.Builder();
+        ad.loadAd(builder.build());
         ad.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

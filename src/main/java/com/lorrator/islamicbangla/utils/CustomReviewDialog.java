@@ -27,7 +27,7 @@ public class CustomReviewDialog extends Dialog implements View.OnClickListener {
 
     private static String TAG = CustomReviewDialog.class.getName();
 
-    private static String TITLE_SEX = "Rate Us !!",
+    private static String TITLE_RATE_US = "Rate Us !!",
             TEXT_LOVE_YOU = "Love you too",
             TITLE_THANK_YOU = "Thank You !",
             CONTENT_REVIEW = "Since we have your attention now, would you please review on our app :)",
@@ -92,7 +92,7 @@ public class CustomReviewDialog extends Dialog implements View.OnClickListener {
         mBtnPositive = (Button) findViewById(R.id.btn_positive);
         mBtnNegative = (Button) findViewById(R.id.btn_negative);
 
-        mTextTitle.setText(TITLE_SEX);
+        mTextTitle.setText(TITLE_RATE_US);
         mTextMsg.setText(CONTENT_REVIEW);
 
         mBtnPositive.setText(TEXT_YES);
