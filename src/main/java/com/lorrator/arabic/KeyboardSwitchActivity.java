@@ -182,7 +182,6 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
     public class InputMethodChangeReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String action = intent.getAction();
             Toast.makeText(KeyboardSwitchActivity.this.getBaseContext(), "changed", Toast.LENGTH_SHORT).show();
         }
     }

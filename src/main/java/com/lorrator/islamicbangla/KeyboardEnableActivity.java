@@ -55,7 +55,7 @@ public class KeyboardEnableActivity extends AppCompatActivity {
 
         // Constructed only for its side effect: it may show the review dialog and always
         // increments the launch count.
-        CustomReviewDialog customReviewDialog = new CustomReviewDialog(this, 6);
+        new CustomReviewDialog(this, 6);
 
         final RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layout_enable);
         relativeLayout.setOnClickListener(new View.OnClickListener() {

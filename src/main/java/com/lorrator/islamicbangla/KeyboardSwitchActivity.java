@@ -114,13 +114,12 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
         mLinearLayoutThemes = (LinearLayout) findViewById(R.id.keyboard_themes);
         mLinearLayoutMoreApps = (LinearLayout) findViewById(R.id.more_apps);
 
-        // Constructed only for its side effect on the review counter; the reference is unused.
-        CustomReviewDialog customReviewDialog = new CustomReviewDialog(this, 6);
+        // Constructed only for its side effect on the review counter.
+        new CustomReviewDialog(this, 6);
         animateBtn();
 
         // The result is only logged and does not change the flow.
-        boolean isKeyboardDefault = isThisKeyboardSetAsDefaultIME(this);
-        if (isKeyboardDefault) {
+        if (isThisKeyboardSetAsDefaultIME(this)) {
             Log.d("TAG", "true");
         } else Log.d("TAG", "false");
 
@@ -250,7 +249,6 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            String action = intent.getAction();
 
 
             Toast.makeText(KeyboardSwitchActivity.this.getBaseContext(), "changed", Toast.LENGTH_SHORT).show();

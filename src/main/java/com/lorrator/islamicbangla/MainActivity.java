@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Advances the shared review counter on every launch; the dialog may show briefly before
         // this activity finishes.
-        CustomReviewDialog customReviewDialog = new CustomReviewDialog(this, 6);
+        new CustomReviewDialog(this, 6);
 
 
         // Must run before later screens inflate text, or they keep the old typeface.
