@@ -3,6 +3,7 @@ package com.lorrator.islamicbangla;
 import android.animation.Animator;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
@@ -68,8 +69,7 @@ public class KeyboardEnableActivity extends AppCompatActivity {
                             public void call(Animator animator) {
 
                                 // Request code 0 is the one onActivityResult checks for.
-                                startActivityForResult(new
-                                        Intent("android.settings.INPUT_METHOD_SETTINGS"), 0);
+                                startActivityForResult(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), 0);
 
 
                                 Intent intent = new Intent(getApplicationContext(), DialogReceiver.class);
@@ -121,7 +121,7 @@ public class KeyboardEnableActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Settings returns result code 0 (RESULT_CANCELED) on back, so both values are checked.
-        if ((requestCode == 0) && (resultCode == 0)) {
+        if ((requestCode == 0) && (resultCode == RESULT_CANCELED)) {
             InputMethodManager imeManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             List<InputMethodInfo> enabledImes = imeManager.getEnabledInputMethodList();
             for (InputMethodInfo imeInfo : enabledImes) {
