@@ -114,7 +114,7 @@ public class CustomReviewDialog extends Dialog implements View.OnClickListener {
                     try {
                         ((Activity) mContext).startActivity(myAppLinkToMarket);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText((Activity) mContext, " unable to find market app",
+                        Toast.makeText(mContext, " unable to find market app",
                                 Toast.LENGTH_LONG).show();
                     }
 

@@ -112,7 +112,7 @@ public class CustomReviewDialog extends Dialog implements View.OnClickListener {
                     try {
                         ((Activity) mContext).startActivity(myAppLinkToMarket);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText((Activity) mContext, " unable to find market app", Toast.LENGTH_LONG).show();
+                        Toast.makeText(mContext, " unable to find market app", Toast.LENGTH_LONG).show();
                     }
 
                     // prefs is null when the one-argument constructor was used, and then the rated

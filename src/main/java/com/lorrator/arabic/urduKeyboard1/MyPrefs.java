@@ -35,7 +35,7 @@ public class MyPrefs {
 
     public MyPrefs(Context context) {
         mContext = context;
-        mPreferences = mContext.getSharedPreferences(FILE_NAME, mContext.MODE_PRIVATE);
+        mPreferences = mContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         mEditor = mPreferences.edit();
     }
 

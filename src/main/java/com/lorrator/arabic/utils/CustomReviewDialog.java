@@ -107,7 +107,7 @@ public class CustomReviewDialog extends Dialog implements View.OnClickListener {
                     try {
                         ((Activity) mContext).startActivity(myAppLinkToMarket);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText((Activity) mContext, " unable to find market app", Toast.LENGTH_LONG).show();
+                        Toast.makeText(mContext, " unable to find market app", Toast.LENGTH_LONG).show();
                     }
                     // The app is marked rated even when no market app was found. After that, the
                     // counting constructor never shows the dialog again.
