@@ -16,7 +16,7 @@ public class AlertDialogActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alert_dialog);
 
-        TextView textMessage = (TextView) findViewById(R.id.text_message);
+        TextView textMessage = findViewById(R.id.text_message);
         textMessage.setText("Turn on " + getApplicationInfo().loadLabel(getPackageManager()) + " in the list");
         findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override

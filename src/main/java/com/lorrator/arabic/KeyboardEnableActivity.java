@@ -44,8 +44,8 @@ public class KeyboardEnableActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_keyboard_enable);
 
-        gifView = (GifView) findViewById(R.id.gifview);
-        imHand = (ImageView) findViewById(R.id.act_keyboard_iv_hand);
+        gifView = findViewById(R.id.gifview);
+        imHand = findViewById(R.id.act_keyboard_iv_hand);
         gifView.setVisibility(View.INVISIBLE);
         //playing animation on the image view
         animationZoom = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
@@ -55,7 +55,7 @@ public class KeyboardEnableActivity extends AppCompatActivity {
         // kept.
         new CustomReviewDialog(this, 6);
 
-        final RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layout_enable);
+        final RelativeLayout relativeLayout = findViewById(R.id.layout_enable);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,8 +79,8 @@ public class KeyboardEnableActivity extends AppCompatActivity {
                         .playOn(relativeLayout);
             }
         });
-        mtext1 = (TextView) findViewById(R.id.text1);
-        mtext2 = (TextView) findViewById(R.id.text2);
+        mtext1 = findViewById(R.id.text1);
+        mtext2 = findViewById(R.id.text2);
         YoYo.with(Techniques.ZoomInLeft).
                 repeat(0).pivot(0, 100).delay(1000)
                 .playOn(mtext1);

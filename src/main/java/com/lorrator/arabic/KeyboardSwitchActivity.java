@@ -71,18 +71,18 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
 
         setContentView(R.layout.activity_keyboad_switch);
 
-        AdView adView = (AdView) findViewById(R.id.ad_banner);
+        AdView adView = findViewById(R.id.ad_banner);
         AdRequest.Builder reqBuilder = new AdRequest.Builder();
         adView.loadAd(reqBuilder.build());
 
 
-        imHand = (ImageView) findViewById(R.id.act_keyboard_switch_iv_hand);
+        imHand = findViewById(R.id.act_keyboard_switch_iv_hand);
         // Loops 100 times; the hand pulse stops after that.
         YoYo.with(Techniques.Pulse).repeat(100).delay(1000).playOn(imHand);
 
-        mtext1 = (TextView) findViewById(R.id.text1);
-        mtext2 = (TextView) findViewById(R.id.text2);
-        img = (ImageView) findViewById(R.id.imageView2);
+        mtext1 = findViewById(R.id.text1);
+        mtext2 = findViewById(R.id.text2);
+        img = findViewById(R.id.imageView2);
 
         mtext1.setVisibility(View.VISIBLE);
         YoYo.with(Techniques.ZoomInLeft).
@@ -97,14 +97,14 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
                 .playOn(img);
 
 
-        mLinearLayoutSwitch = (LinearLayout) findViewById(R.id.layout_switch);
-        gifView = (GifView) findViewById(R.id.gifview);
+        mLinearLayoutSwitch = findViewById(R.id.layout_switch);
+        gifView = findViewById(R.id.gifview);
         gifView.setVisibility(View.INVISIBLE);
-        mLinearLayoutSwitchDetails = (LinearLayout) findViewById(R.id.layout_switch_details);
-        mLinearLayoutSwitchIcon = (LinearLayout) findViewById(R.id.layout_switch_icon);
-        mLinearLayoutSettings = (LinearLayout) findViewById(R.id.keyboard_settings);
-        mLinearLayoutThemes = (LinearLayout) findViewById(R.id.keyboard_themes);
-        mLinearLayoutMoreApps = (LinearLayout) findViewById(R.id.more_apps);
+        mLinearLayoutSwitchDetails = findViewById(R.id.layout_switch_details);
+        mLinearLayoutSwitchIcon = findViewById(R.id.layout_switch_icon);
+        mLinearLayoutSettings = findViewById(R.id.keyboard_settings);
+        mLinearLayoutThemes = findViewById(R.id.keyboard_themes);
+        mLinearLayoutMoreApps = findViewById(R.id.more_apps);
 
         // Same 1-in-6 review cadence as the other screens, sharing one counter.
         new CustomReviewDialog(this, 6);

@@ -83,10 +83,10 @@ public class CustomReviewDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.fragment_review_dialog);
 
         //Init views
-        mTextTitle = (TextView) findViewById(R.id.text_title);
-        mTextMsg = (TextView) findViewById(R.id.text_msg);
-        mBtnPositive = (Button) findViewById(R.id.btn_positive);
-        mBtnNegative = (Button) findViewById(R.id.btn_negative);
+        mTextTitle = findViewById(R.id.text_title);
+        mTextMsg = findViewById(R.id.text_msg);
+        mBtnPositive = findViewById(R.id.btn_positive);
+        mBtnNegative = findViewById(R.id.btn_negative);
 
         // set the text
         mTextTitle.setText(TITLE_RATE_US);

@@ -45,9 +45,9 @@ public class KeyboardEnableActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_keyboard_enable);
-        gifView = (GifView) findViewById(R.id.gifview);
+        gifView = findViewById(R.id.gifview);
 
-        imHand = (ImageView) findViewById(R.id.act_keyboard_iv_hand);
+        imHand = findViewById(R.id.act_keyboard_iv_hand);
         gifView.setVisibility(View.INVISIBLE);
 
         animationZoom = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
@@ -58,7 +58,7 @@ public class KeyboardEnableActivity extends AppCompatActivity {
         // increments the launch count.
         new CustomReviewDialog(this, 6);
 
-        final RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layout_enable);
+        final RelativeLayout relativeLayout = findViewById(R.id.layout_enable);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,9 +86,9 @@ public class KeyboardEnableActivity extends AppCompatActivity {
             }
         });
 
-        mtext1 = (TextView) findViewById(R.id.text1);
+        mtext1 = findViewById(R.id.text1);
 
-        mtext2 = (TextView) findViewById(R.id.text2);
+        mtext2 = findViewById(R.id.text2);
 
         YoYo.with(Techniques.ZoomInLeft)
                 .repeat(0)

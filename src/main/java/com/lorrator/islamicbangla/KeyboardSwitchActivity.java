@@ -70,19 +70,19 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_keyboad_switch);
 
-        AdView adView = (AdView) this.findViewById(R.id.ad_banner);
+        AdView adView = this.findViewById(R.id.ad_banner);
         AdRequest.Builder reqBuilder = new AdRequest.Builder();
         adView.loadAd(reqBuilder.build());
 
-        imHand = (ImageView) findViewById(R.id.act_keyboard_switch_iv_hand);
+        imHand = findViewById(R.id.act_keyboard_switch_iv_hand);
         YoYo.with(Techniques.Pulse).repeat(100).delay(1000).playOn(imHand);
 
 
-        mtext1 = (TextView) findViewById(R.id.text1);
+        mtext1 = findViewById(R.id.text1);
 
-        mtext2 = (TextView) findViewById(R.id.text2);
+        mtext2 = findViewById(R.id.text2);
 
-        img = (ImageView) findViewById(R.id.imageView2);
+        img = findViewById(R.id.imageView2);
 
         mtext1.setVisibility(View.VISIBLE);
 
@@ -103,16 +103,16 @@ public class KeyboardSwitchActivity extends AppCompatActivity implements YoYo.An
                 .delay(1000)
                 .playOn(img);
 
-        mLinearLayoutSwitch = (LinearLayout) findViewById(R.id.layout_switch);
-        gifView = (GifView) findViewById(R.id.gifview);
+        mLinearLayoutSwitch = findViewById(R.id.layout_switch);
+        gifView = findViewById(R.id.gifview);
         gifView.setVisibility(View.INVISIBLE);
 
-        mLinearLayoutSwitchDetails = (LinearLayout) findViewById(R.id.layout_switch_details);
-        mLinearLayoutSwitchIcon = (LinearLayout) findViewById(R.id.layout_switch_icon);
+        mLinearLayoutSwitchDetails = findViewById(R.id.layout_switch_details);
+        mLinearLayoutSwitchIcon = findViewById(R.id.layout_switch_icon);
 
-        mLinearLayoutSettings = (LinearLayout) findViewById(R.id.keyboard_settings);
-        mLinearLayoutThemes = (LinearLayout) findViewById(R.id.keyboard_themes);
-        mLinearLayoutMoreApps = (LinearLayout) findViewById(R.id.more_apps);
+        mLinearLayoutSettings = findViewById(R.id.keyboard_settings);
+        mLinearLayoutThemes = findViewById(R.id.keyboard_themes);
+        mLinearLayoutMoreApps = findViewById(R.id.more_apps);
 
         // Constructed only for its side effect on the review counter.
         new CustomReviewDialog(this, 6);

@@ -29,13 +29,13 @@ public class SoundSettingsActivity extends AppCompatActivity implements View.OnC
         // The preferences object must exist before the listeners below are attached, because
         // onClick writes through it.
         mPrefs = new MyPrefs(this);
-        mTextSamsung = (TextView) findViewById(R.id.text_samsung);
-        mTextAndroid = (TextView) findViewById(R.id.text_android);
-        mTextIphone = (TextView) findViewById(R.id.text_iphone);
-        mTextWood = (TextView) findViewById(R.id.text_wood);
-        mTextWater = (TextView) findViewById(R.id.text_water);
-        mTextHard = (TextView) findViewById(R.id.text_hard);
-        mTextTypeWritter = (TextView) findViewById(R.id.text_typewriter);
+        mTextSamsung = findViewById(R.id.text_samsung);
+        mTextAndroid = findViewById(R.id.text_android);
+        mTextIphone = findViewById(R.id.text_iphone);
+        mTextWood = findViewById(R.id.text_wood);
+        mTextWater = findViewById(R.id.text_water);
+        mTextHard = findViewById(R.id.text_hard);
+        mTextTypeWritter = findViewById(R.id.text_typewriter);
 
         mTextSamsung.setOnClickListener(this);
         mTextAndroid.setOnClickListener(this);

@@ -25,11 +25,11 @@ public class SettingsActivity extends AppCompatActivity implements CompoundButto
         setContentView(R.layout.activity_settings);
 
         mPrefs = new MyPrefs(this);
-        mSwitchKeySound = (Switch) findViewById(R.id.switch_key_sound);
-        mSwitchKeyVibrate = (Switch) findViewById(R.id.switch_key_vibrate);
-        mSwitchSuggestions = (Switch) findViewById(R.id.switch_suggestions);
-        mSwitchLearnNewWord = (Switch) findViewById(R.id.switch_learn_new_word);
-        mTextKeySounds = (TextView) findViewById(R.id.text_key_sounds);
+        mSwitchKeySound = findViewById(R.id.switch_key_sound);
+        mSwitchKeyVibrate = findViewById(R.id.switch_key_vibrate);
+        mSwitchSuggestions = findViewById(R.id.switch_suggestions);
+        mSwitchLearnNewWord = findViewById(R.id.switch_learn_new_word);
+        mTextKeySounds = findViewById(R.id.text_key_sounds);
 
         // Checked before the listener is set, so showing a value does not save it again.
         mSwitchKeySound.setChecked(mPrefs.isKeySoundEnable());

@@ -86,11 +86,11 @@ public class CustomReviewDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.fragment_review_dialog);
 
-        mTextTitle = (TextView) findViewById(R.id.text_title);
-        mTextMsg = (TextView) findViewById(R.id.text_msg);
+        mTextTitle = findViewById(R.id.text_title);
+        mTextMsg = findViewById(R.id.text_msg);
 
-        mBtnPositive = (Button) findViewById(R.id.btn_positive);
-        mBtnNegative = (Button) findViewById(R.id.btn_negative);
+        mBtnPositive = findViewById(R.id.btn_positive);
+        mBtnNegative = findViewById(R.id.btn_negative);
 
         mTextTitle.setText(TITLE_RATE_US);
         mTextMsg.setText(CONTENT_REVIEW);
