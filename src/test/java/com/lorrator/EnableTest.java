@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the enable screen sends the user to the input method settings and moves on once enabled. */
+/** The enable screen sends the user to the input method settings and moves on once enabled. */
 @RunWith(RobolectricTestRunner.class)
 public class EnableTest {
 

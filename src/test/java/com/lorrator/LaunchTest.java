@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** Job 1: the launcher routes to the enable or the switch screen and sets the app's font. */
+/** The launcher routes to the enable or the switch screen and sets the app's font. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final Typeface mDefault = Typeface.DEFAULT;

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the rate prompt that the screens share one count for. */
+/** The rate prompt that the screens share one count for. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
     private int mOpenings;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Jobs 4, 5 and 9: keyboard settings, the key sound list and its interstitial. */
+/** Keyboard settings, the key sound list and its interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     /** Each switch and the MyPrefs getter (and, with a boolean, setter) behind it. */

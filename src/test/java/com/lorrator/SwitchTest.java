@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
-/** Jobs 3, 6, 7 and 10: the switch screen and what its buttons open. */
+/** The switch screen and what its buttons open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SwitchTest.PickerShadow.class)
 public class SwitchTest {
